@@ -1,0 +1,48 @@
+package com.vivo.mobilead.splash;
+
+import com.vivo.mobilead.model.BackUrlInfo;
+
+/** Stand-in for vivo's ad SDK (an ad service, not rebuilt): a splash ad request; title, description and orientation are kept, not used. */
+public class SplashAdParams {
+    final String posId;
+    final int fetchTimeout;
+
+    SplashAdParams(String posId, int fetchTimeout) {
+        this.posId = posId;
+        this.fetchTimeout = fetchTimeout;
+    }
+
+    public static class Builder {
+        private final String posId;
+        private int fetchTimeout = 3000;
+
+        public Builder(String posId) {
+            this.posId = posId;
+        }
+
+        public Builder setFetchTimeout(int ms) {
+            fetchTimeout = ms;
+            return this;
+        }
+
+        public Builder setAppTitle(String title) {
+            return this;
+        }
+
+        public Builder setAppDesc(String desc) {
+            return this;
+        }
+
+        public Builder setBackUrlInfo(BackUrlInfo info) {
+            return this;
+        }
+
+        public Builder setSplashOrientation(int orientation) {
+            return this;
+        }
+
+        public SplashAdParams build() {
+            return new SplashAdParams(posId, fetchTimeout);
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package com.vivo.mobilead.unified.reward;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.vivo.mobilead.AdTable;
+import com.vivo.mobilead.unified.base.AdParams;
+import com.vivo.mobilead.unified.base.VivoAdError;
+import com.vivo.mobilead.unified.base.callback.MediaListener;
+
+/** Stand-in for vivo's ad SDK (an ad service, not rebuilt): a reward video. It is watched to the end,
+ * skipped or fails to play, as its AdTable entry says. */
+public class UnifiedVivoRewardVideoAd {
+    private final AdParams params;
+    private final UnifiedVivoRewardVideoAdListener listener;
+    private MediaListener media;
+
+    public UnifiedVivoRewardVideoAd(Context context, AdParams params, UnifiedVivoRewardVideoAdListener listener) {
+        this.params = params;
+        this.listener = listener;
+    }
+
+    public void setMediaListener(MediaListener media) {
+        this.media = media;
+    }
+
+    public void loadAd() {
+        AdTable.answer(() -> {
+            if (AdTable.get(params.posId) == null) {
+                listener.onAdFailed(new VivoAdError(1, "no ad for " + params.posId));
+            } else {
+                listener.onAdReady();
+            }
+        }, 0);
+    }
+
+    public void showAd(Activity activity) {
+        final AdTable.Ad ad = AdTable.get(params.posId);
+        AdTable.answer(() -> {
+            listener.onAdShow();
+            media.onVideoStart();
+            media.onVideoPlay();
+            if (ad.video == AdTable.FAILS) {
+                media.onVideoError(new VivoAdError(2, "video failed to play"));
+                return;
+            }
+            if (ad.video == AdTable.WATCHED) {
+                media.onVideoCompletion();
+                listener.onRewardVerify();
+            }
+            listener.onAdClose();
+        }, 0);
+    }
+}
