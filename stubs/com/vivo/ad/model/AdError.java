@@ -1,6 +1,6 @@
 package com.vivo.ad.model;
 
-/** Stand-in for vivo's ad SDK (an ad service, not rebuilt): an error with a code and a message. */
+/** vivo ad SDK stand-in (an ad service): an error with a code and a message. */
 public class AdError {
     private final int code;
     private final String msg;

@@ -4,7 +4,7 @@ import com.vivo.ad.model.AdError;
 
 import java.util.List;
 
-/** Stand-in for vivo's ad SDK (an ad service, not rebuilt): what a native ad request tells. */
+/** vivo ad SDK stand-in (an ad service): what a native ad request tells. */
 public interface NativeAdListener {
     void onADLoaded(List<NativeResponse> adList);
 

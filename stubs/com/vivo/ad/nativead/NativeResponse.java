@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.vivo.mobilead.unified.base.view.VivoNativeAdContainer;
 
-/** Stand-in for vivo's ad SDK (an ad service, not rebuilt): one loaded native ad. Once registered, a tap on
+/** vivo ad SDK stand-in (an ad service): one loaded native ad. Once registered, a tap on
  * its container reaches the listener's onClick. */
 public class NativeResponse {
     private final String title, desc;

@@ -1,6 +1,6 @@
 package com.vivo.mobilead.nativead;
 
-/** Stand-in for vivo's ad SDK (an ad service, not rebuilt): a native ad request for one ad position id. */
+/** vivo ad SDK stand-in (an ad service): a native ad request for one ad position id. */
 public class NativeAdParams {
     final String posId;
 

@@ -9,7 +9,7 @@ import com.vivo.mobilead.AdTable;
 
 import java.util.Collections;
 
-/** Stand-in for vivo's ad SDK (an ad service, not rebuilt): a native ad request; each load gives a new ad. */
+/** vivo ad SDK stand-in (an ad service): a native ad request; each load gives a new ad. */
 public class VivoNativeAd {
     private final NativeAdParams params;
     private final NativeAdListener listener;

@@ -2,7 +2,7 @@ package com.vivo.mobilead.splash;
 
 import com.vivo.mobilead.model.BackUrlInfo;
 
-/** Stand-in for vivo's ad SDK (an ad service, not rebuilt): a splash ad request; title, description and orientation are kept, not used. */
+/** vivo ad SDK stand-in (an ad service): a splash ad request; title, description and orientation are kept, not used. */
 public class SplashAdParams {
     final String posId;
     final int fetchTimeout;

@@ -6,7 +6,7 @@ import com.vivo.ad.model.AdError;
 import com.vivo.ad.splash.SplashAdListener;
 import com.vivo.mobilead.AdTable;
 
-/** Stand-in for vivo's ad SDK (an ad service, not rebuilt): a splash ad. A filled one is presented, then
+/** vivo ad SDK stand-in (an ad service): a splash ad. A filled one is presented, then
  * dismissed after DISPLAY_MS; with no fill, onNoAD comes when the fetch timeout runs out. */
 public class VivoSplashAd {
     public static final long DISPLAY_MS = 5000;

@@ -36,43 +36,23 @@ public class AppActivity extends Cocos2dxActivity {
     }
 
     public static void showVideo() {
-        app.runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                app.videoAds.showVideo();
-            }
-        });
+        app.runOnUiThread(() -> app.videoAds.showVideo());
     }
 
     public static void showNative() {
-        app.runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                app.nativeInsert.showAd(0, false);
-            }
-        });
+        app.runOnUiThread(() -> app.nativeInsert.showAd(0, false));
     }
 
-    public static void showBanner(final int styleType, final boolean isTouch) {
-        app.runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                app.nativeBanner.showAd(styleType, isTouch);
-            }
-        });
+    public static void showBanner(int styleType, boolean isTouch) {
+        app.runOnUiThread(() -> app.nativeBanner.showAd(styleType, isTouch));
     }
 
-    public static void showBigBanner(final int styleType) {
-        app.runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                app.nativeBigBanner.showAd(styleType, false);
-            }
-        });
+    public static void showBigBanner(int styleType) {
+        app.runOnUiThread(() -> app.nativeBigBanner.showAd(styleType, false));
     }
 
     /** Tells the game how the reward video ended: 1 rewarded, 2 not. */
-    public void showVideoFinish(final int state) {
+    public void showVideoFinish(int state) {
         tellGame("window.showVideoFinish(" + state + ")");
     }
 
@@ -81,12 +61,7 @@ public class AppActivity extends Cocos2dxActivity {
         app.tellGame("window.showNativeFinish()");
     }
 
-    private void tellGame(final String script) {
-        runOnGLThread(new Runnable() {
-            @Override
-            public void run() {
-                Cocos2dxJavascriptJavaBridge.evalString(script);
-            }
-        });
+    private void tellGame(String script) {
+        runOnGLThread(() -> Cocos2dxJavascriptJavaBridge.evalString(script));
     }
 }

@@ -75,12 +75,9 @@ public abstract class NativeAdvance implements NativeAdListener {
         content.addView(nativeView);
         nativeView.setVisibility(View.GONE);
         mAQuery = new AQuery(nativeView);
-        mAQuery.id(R.id.close_iv).clicked(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                nativeView.setVisibility(View.GONE);
-                onClose();
-            }
+        mAQuery.id(R.id.close_iv).clicked(v -> {
+            nativeView.setVisibility(View.GONE);
+            onClose();
         });
         container = nativeView.findViewById(R.id.native_ad_container);
     }
@@ -127,12 +124,7 @@ public abstract class NativeAdvance implements NativeAdListener {
 
     /** Renders the held ad a moment later. */
     protected void delayRender(){
-        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                render();
-            }
-        }, 500);
+        new Handler(Looper.getMainLooper()).postDelayed(this::render, 500);
     }
 
     protected void beforeRender(){

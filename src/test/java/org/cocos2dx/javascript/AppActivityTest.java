@@ -23,7 +23,7 @@ public class AppActivityTest extends GameTest {
 
     @Test
     public void splashDismissedStartsTheGame() {
-        AdTable.fill("YOUR_SPLASH_AD_ID", "Splash", "", AdTable.WATCHED);
+        fill("YOUR_SPLASH_AD_ID", "Splash");
         SplashAds splash = Robolectric.buildActivity(SplashAds.class).setup().get();
         idle(4000);
         assertFalse(splash.isFinishing());
@@ -40,45 +40,40 @@ public class AppActivityTest extends GameTest {
         idle(300);
         assertStartedGame(splash);
 
-        AdTable.fill("YOUR_SPLASH_AD_ID", "Splash", "", AdTable.WATCHED);
+        fill("YOUR_SPLASH_AD_ID", "Splash");
         ActivityController<SplashAds> paused = Robolectric.buildActivity(SplashAds.class).setup();
         paused.pause().resume();
         assertStartedGame(paused.get());
     }
 
-    @Test
-    public void watchedVideoTellsTheGameOne() {
-        AdTable.fill(VIDEO, "Video", "", AdTable.WATCHED);
-        startGame();
+    private String playVideo() {
+        told.reset();
         AppActivity.showVideo();
         idle(1000);
-        assertTrue(told.toString().contains("window.showVideoFinish(1)"));
+        return told.toString().trim();
+    }
+
+    @Test
+    public void watchedVideoTellsTheGameOne() {
+        fill(VIDEO, "Video");
+        startGame();
+        assertEquals("evalString: window.showVideoFinish(1)", playVideo());
     }
 
     @Test
     public void skippedFailedOrBrokenVideoTellsTheGameTwo() {
+        fill(VIDEO, "Video");
         startGame();
-        AdTable.fill(VIDEO, "Video", "", AdTable.WATCHED);
-        AppActivity.showVideo();
-        idle(1000);
+        playVideo();
         AdTable.fill(VIDEO, "Video", "", AdTable.SKIPPED);
-        told.reset();
-        AppActivity.showVideo();
-        idle(1000);
-        assertEquals("evalString: window.showVideoFinish(2)", told.toString().trim());
+        assertEquals("evalString: window.showVideoFinish(2)", playVideo());
 
         AdTable.fill(VIDEO, "Video", "", AdTable.FAILS);
-        told.reset();
-        AppActivity.showVideo();
-        idle(1000);
+        assertEquals("evalString: window.showVideoFinish(2)", playVideo());
         assertEquals("视频播放失败，请稍后重试", ShadowToast.getTextOfLatestToast());
-        assertEquals("evalString: window.showVideoFinish(2)", told.toString().trim());
 
         AdTable.clear();
-        told.reset();
-        AppActivity.showVideo();
-        idle(1000);
+        assertEquals("evalString: window.showVideoFinish(2)", playVideo());
         assertEquals("视频获取失败，请稍后重试", ShadowToast.getTextOfLatestToast());
-        assertEquals("evalString: window.showVideoFinish(2)", told.toString().trim());
     }
 }

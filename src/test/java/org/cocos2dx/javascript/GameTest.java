@@ -32,6 +32,10 @@ abstract class GameTest {
         System.setOut(out);
     }
 
+    static void fill(String posId, String title) {
+        AdTable.fill(posId, title, "", AdTable.WATCHED);
+    }
+
     static AppActivity startGame() {
         AppActivity app = Robolectric.buildActivity(AppActivity.class).setup().get();
         idle(0);

@@ -7,7 +7,7 @@ import com.vivo.mobilead.AdTable;
 import com.vivo.mobilead.unified.base.AdParams;
 import com.vivo.mobilead.unified.base.VivoAdError;
 
-/** Stand-in for vivo's ad SDK (an ad service, not rebuilt): a plain banner ad, a view showing its title. */
+/** vivo ad SDK stand-in (an ad service): a plain banner ad, a view showing its title. */
 public class UnifiedVivoBannerAd {
     private final Activity activity;
     private final AdParams params;

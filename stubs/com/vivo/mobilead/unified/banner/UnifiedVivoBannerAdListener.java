@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.vivo.mobilead.unified.base.VivoAdError;
 
-/** Stand-in for vivo's ad SDK (an ad service, not rebuilt): what a plain banner ad tells. */
+/** vivo ad SDK stand-in (an ad service): what a plain banner ad tells. */
 public interface UnifiedVivoBannerAdListener {
     void onAdReady(View adView);
 

@@ -2,7 +2,7 @@ package com.vivo.mobilead.unified.base;
 
 import com.vivo.mobilead.model.BackUrlInfo;
 
-/** Stand-in for vivo's ad SDK (an ad service, not rebuilt): a unified ad request for one ad position id. */
+/** vivo ad SDK stand-in (an ad service): a unified ad request for one ad position id. */
 public class AdParams {
     public final String posId;
 

@@ -2,7 +2,7 @@ package com.vivo.mobilead.unified.base;
 
 import com.vivo.ad.model.AdError;
 
-/** Stand-in for vivo's ad SDK (an ad service, not rebuilt): an error of the unified ads. */
+/** vivo ad SDK stand-in (an ad service): an error of the unified ads. */
 public class VivoAdError extends AdError {
     public VivoAdError(int code, String msg) {
         super(code, msg);

@@ -8,7 +8,7 @@ import com.vivo.mobilead.unified.base.AdParams;
 import com.vivo.mobilead.unified.base.VivoAdError;
 import com.vivo.mobilead.unified.base.callback.MediaListener;
 
-/** Stand-in for vivo's ad SDK (an ad service, not rebuilt): a reward video. It is watched to the end,
+/** vivo ad SDK stand-in (an ad service): a reward video. It is watched to the end,
  * skipped or fails to play, as its AdTable entry says. */
 public class UnifiedVivoRewardVideoAd {
     private final AdParams params;

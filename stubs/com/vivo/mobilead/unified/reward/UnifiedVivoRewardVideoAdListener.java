@@ -2,7 +2,7 @@ package com.vivo.mobilead.unified.reward;
 
 import com.vivo.mobilead.unified.base.VivoAdError;
 
-/** Stand-in for vivo's ad SDK (an ad service, not rebuilt): what a reward video ad tells. */
+/** vivo ad SDK stand-in (an ad service): what a reward video ad tells. */
 public interface UnifiedVivoRewardVideoAdListener {
     void onAdReady();
 

@@ -2,7 +2,7 @@ package com.vivo.mobilead.unified.base.callback;
 
 import com.vivo.mobilead.unified.base.VivoAdError;
 
-/** Stand-in for vivo's ad SDK (an ad service, not rebuilt): what a playing video tells. */
+/** vivo ad SDK stand-in (an ad service): what a playing video tells. */
 public interface MediaListener {
     void onVideoStart();
 
