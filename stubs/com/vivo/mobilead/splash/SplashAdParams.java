@@ -2,7 +2,7 @@ package com.vivo.mobilead.splash;
 
 import com.vivo.mobilead.model.BackUrlInfo;
 
-/** vivo ad SDK stand-in (an ad service): a splash ad request; title, description and orientation are kept, not used. */
+/** vivo ad SDK stand-in (an ad service): a splash ad request. */
 public class SplashAdParams {
     final String posId;
     final int fetchTimeout;

@@ -25,7 +25,7 @@ public class VideoAds
     private UnifiedVivoRewardVideoAd vivoRewardVideoAd;
     /**
      * Result code: becomes 1 only in onRewardVerify, and is reset to 2 at each showVideo and on
-     * any failure.
+     * any failure; 0 once a playback error has reported it.
      */
     private int state = 2;
 
@@ -49,12 +49,14 @@ public class VideoAds
     }
 
     private void loadAwardVideoAd() {
-        vivoRewardVideoAd = new UnifiedVivoRewardVideoAd(appContext, adParams, new UnifiedVivoRewardVideoAdListener() {
+        final UnifiedVivoRewardVideoAd[] loading = new UnifiedVivoRewardVideoAd[1];
+        vivoRewardVideoAd = loading[0] = new UnifiedVivoRewardVideoAd(appContext, adParams, new UnifiedVivoRewardVideoAdListener() {
             @Override
             public void onAdReady() {
                 Log.e(TAG,"==== 激励视频请求_成功 ====");
-                if (vivoRewardVideoAd != null){
-                    vivoRewardVideoAd.showAd((Activity)appContext);
+                // This listener's ad, not a later showVideo's.
+                if (loading[0] != null){
+                    loading[0].showAd((Activity)appContext);
                 }
             }
 
@@ -81,7 +83,7 @@ public class VideoAds
             public void onAdClose() {
                 Log.e(TAG,"==== 激励视频_关闭 ====");
                 // Reports whatever state holds: 1 only if onRewardVerify ran before the close.
-                sendReward(state);
+                if (state != 0) sendReward(state);
 
             }
 
@@ -112,9 +114,10 @@ public class VideoAds
             public void onVideoError(VivoAdError error) {
                 Log.e(TAG,"==== 激励视频_播放失败 ====" + error);
                 Toast.makeText(appContext,"视频播放失败，请稍后重试" , Toast.LENGTH_LONG).show();
-                // A playback error reports 2 immediately.
+                // A playback error reports 2 immediately; 0 then mutes the close.
                 state = 2;
                 sendReward(state);
+                state = 0;
             }
 
             @Override

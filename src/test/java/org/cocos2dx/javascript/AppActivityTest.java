@@ -58,6 +58,8 @@ public class AppActivityTest extends GameTest {
         fill(VIDEO, "Video");
         startGame();
         assertEquals("evalString: window.showVideoFinish(1)", playVideo());
+        AppActivity.showVideo();
+        assertEquals("evalString: window.showVideoFinish(1)\nevalString: window.showVideoFinish(1)", playVideo());
     }
 
     @Test

@@ -8,12 +8,13 @@ import com.vivo.mobilead.unified.base.AdParams;
 import com.vivo.mobilead.unified.base.VivoAdError;
 import com.vivo.mobilead.unified.base.callback.MediaListener;
 
-/** vivo ad SDK stand-in (an ad service): a reward video. It is watched to the end,
- * skipped or fails to play, as its AdTable entry says. */
+/** vivo ad SDK stand-in (an ad service): a reward video, watched, skipped
+ * or failing as its AdTable entry says, then closed. Only a loaded ad shows. */
 public class UnifiedVivoRewardVideoAd {
     private final AdParams params;
     private final UnifiedVivoRewardVideoAdListener listener;
     private MediaListener media;
+    private boolean loaded;
 
     public UnifiedVivoRewardVideoAd(Context context, AdParams params, UnifiedVivoRewardVideoAdListener listener) {
         this.params = params;
@@ -29,23 +30,20 @@ public class UnifiedVivoRewardVideoAd {
             if (AdTable.get(params.posId) == null) {
                 listener.onAdFailed(new VivoAdError(1, "no ad for " + params.posId));
             } else {
+                loaded = true;
                 listener.onAdReady();
             }
         }, 0);
     }
 
     public void showAd(Activity activity) {
+        if (!loaded) return;
         final AdTable.Ad ad = AdTable.get(params.posId);
         AdTable.answer(() -> {
             listener.onAdShow();
-            media.onVideoStart();
-            media.onVideoPlay();
             if (ad.video == AdTable.FAILS) {
                 media.onVideoError(new VivoAdError(2, "video failed to play"));
-                return;
-            }
-            if (ad.video == AdTable.WATCHED) {
-                media.onVideoCompletion();
+            } else if (ad.video == AdTable.WATCHED) {
                 listener.onRewardVerify();
             }
             listener.onAdClose();
