@@ -38,8 +38,6 @@ public class NativeAdvanceInsert extends NativeAdvance {
         super.onClose();
         // Re-enable the close button after the base close handling runs.
         mAQuery.id(R.id.close_iv).clickable(true);
-        // appContext must be an AppActivity; otherwise this cast throws ClassCastException.
-        AppActivity appContext = (AppActivity) this.appContext;
         AppActivity.showNativeFinish();
     }
     @Override
@@ -47,12 +45,10 @@ public class NativeAdvanceInsert extends NativeAdvance {
         super.onClickAd();
         // Keep the close button clickable after the base click handling.
         mAQuery.id(R.id.close_iv).clickable(true);
-        statisticsData.length();
     }
 
     @Override
     protected void onShowAd(){
         super.onShowAd();
-        statisticsData.length();
     }
 }
