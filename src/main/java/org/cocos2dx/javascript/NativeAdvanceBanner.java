@@ -111,10 +111,9 @@ class NativeAdvanceBanner extends NativeAdvance {
         }
 
         // A styleType outside 0..2 throws IndexOutOfBoundsException.
-        int type = styleType;
-        nativeView = views.get(type);
-        mAQuery = quers.get(type);
-        this.container =  containers.get(type);
+        nativeView = views.get(styleType);
+        mAQuery = quers.get(styleType);
+        this.container =  containers.get(styleType);
     }
 
 

@@ -94,10 +94,9 @@ public class NativeAdvanceBigBanner extends NativeAdvance {
             nativeView.setVisibility(View.GONE);
         }
         // A styleType other than 0 or 1 throws IndexOutOfBoundsException.
-        int type = styleType;
-        nativeView = views.get(type);
-        mAQuery = quers.get(type);
-        this.container =  containers.get(type);
+        nativeView = views.get(styleType);
+        mAQuery = quers.get(styleType);
+        this.container =  containers.get(styleType);
     }
 
     @Override
