@@ -144,15 +144,15 @@ public class VideoAds
      * Posts the result 200 ms later on the calling thread's Looper, so new Handler() needs a
      * thread that has one. The cast requires appContext to be an AppActivity.
      */
-    public void sendReward(final int isSuccess)
+    public void sendReward(final int result)
     {
 
-        Log.e("VideoAds","sendReward");
+        Log.e(TAG,"sendReward");
         Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                ((AppActivity) appContext).showVideoFinish(isSuccess);
+                ((AppActivity) appContext).showVideoFinish(result);
             }
         }, 200);
     }
