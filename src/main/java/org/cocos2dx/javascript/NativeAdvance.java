@@ -164,7 +164,8 @@ public abstract class NativeAdvance implements NativeAdListener {
             }
             banner = new FrameLayout(activity);
             banner.setTag(BANNER_TAG);
-            content.addView(banner, new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
+            content.addView(banner, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+                    FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
             final FrameLayout box = banner;
             new UnifiedVivoBannerAd(activity, new AdParams.Builder("YOUR_BANNER_AD_ID").build(), new UnifiedVivoBannerAdListener() {
                 @Override
